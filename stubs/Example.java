@@ -1,4 +1,4 @@
-// Does the host's part: loads the plug-in and fires one flare.
+// Plays the host: loads the plug-in and fires one flare.
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;

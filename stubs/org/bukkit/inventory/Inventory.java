@@ -26,7 +26,7 @@ public class Inventory {
 
     public void addItem(ItemStack... stacks) {
         for (ItemStack stack : stacks) {
-            if (stack.getAmount() > 0) slots[Arrays.asList(slots).indexOf(null)] = stack;
+            slots[Arrays.asList(slots).indexOf(null)] = stack;
         }
     }
 }

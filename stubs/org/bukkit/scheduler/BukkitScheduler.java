@@ -4,7 +4,6 @@ package org.bukkit.scheduler;
 import java.util.*;
 
 public class BukkitScheduler {
-    // Each task's next tick and period (0: run once).
     private Map<Runnable, long[]> tasks = new LinkedHashMap<>();
     private long now;
 

@@ -113,11 +113,11 @@ public class Main extends JavaPlugin implements Listener {
                         // gone the total can no longer be read.
                         int emerald = itemsInInventory(player.getInventory(), Material.EMERALD);
 
-                        // Removing every emerald stack and re-adding a single stack of (total - 1)
+                        // Removing every emerald stack and re-adding what is left as one stack
                         // charges exactly one emerald. Example: 3 + 5 in two slots gives emerald =
                         // 8, and the player ends with one stack of 7.
                         player.getInventory().remove(Material.EMERALD);
-                        player.getInventory().addItem(new ItemStack(Material.EMERALD, emerald - 1));
+                        if (emerald > 1) player.getInventory().addItem(new ItemStack(Material.EMERALD, emerald - 1));
                         return;
                     }
                 }

@@ -34,6 +34,11 @@ public class MainTest {
         call(new PlayerInteractEvent(player, new ItemStack(item, 1)));
     }
 
+    void shoot() throws Exception {
+        use(EMERALD);
+        call(new ProjectileLaunchEvent(arrow));
+    }
+
     int shownAfter(int ticks, Player seer) {
         server.getScheduler().tick(ticks);
         return seer.particles.size();
@@ -42,8 +47,7 @@ public class MainTest {
     @Test
     public void flareRun() throws Exception {
         Player far = new Player(new Location(world, 300, 64, 0));
-        use(EMERALD);
-        call(new ProjectileLaunchEvent(arrow));
+        shoot();
         assertEquals(7, player.getInventory().getContents()[0].getAmount());
         assertEquals(20, shownAfter(6, player));
 
@@ -71,10 +75,11 @@ public class MainTest {
         use(EMERALD);
         assertTrue(Main.flare.isEmpty());
 
-        use(EMERALD);
         player.getInventory().remove(EMERALD);
-        call(new ProjectileLaunchEvent(arrow));
-        assertTrue(player.messages.get(3).endsWith("you lost your emerald."));
-        assertTrue(Main.flare.isEmpty() && Main.arrow.isEmpty());
+        player.getInventory().addItem(new ItemStack(EMERALD, 1));
+        shoot();
+        shoot();
+        assertTrue(player.messages.get(5).endsWith("you lost your emerald."));
+        assertTrue(Main.flare.isEmpty() && Main.arrow.size() == 1);
     }
 }
