@@ -34,7 +34,7 @@ public class Main extends JavaPlugin implements Listener {
      * These are the flare arrows still in flight. The repeating task in onEnable draws a particle
      * trail on each of them.
      */
-    public static ArrayList<Entity> arrow = new ArrayList<Entity>();
+    public static ArrayList<Entity> arrows = new ArrayList<Entity>();
 
     public void onEnable() {
         registerEvents();
@@ -43,8 +43,8 @@ public class Main extends JavaPlugin implements Listener {
             public void run() {
                 // Runs on the main thread, which is also where the launch and hit handlers change
                 // this list, so it is never changed while being looped over.
-                for (Entity arrows : arrow) {
-                    ParticleEffect.VILLAGER_HAPPY.display(1.0F, 1.0F, 1.0F, 1, 10, arrows.getLocation(), 200.0D);
+                for (Entity arrow : arrows) {
+                    ParticleEffect.VILLAGER_HAPPY.display(1.0F, 1.0F, 1.0F, 1, 10, arrow.getLocation(), 200.0D);
                 }
             }
         }, 5, 0);
@@ -107,7 +107,7 @@ public class Main extends JavaPlugin implements Listener {
                     if (player.getInventory().contains(Material.EMERALD)) {
                         player.sendMessage(ChatColor.GRAY + "[" + ChatColor.DARK_GREEN + "Emerald Flare" + ChatColor.GRAY + "] " + ChatColor.GREEN + "You shot a Emerald Flare.");
                         flare.remove(player.getUniqueId());
-                        arrow.add(projectile);
+                        arrows.add(projectile);
 
                         // This is counted before the removal below, because once the stacks are
                         // gone the total can no longer be read.
@@ -135,8 +135,8 @@ public class Main extends JavaPlugin implements Listener {
 
         // Only arrows fired while a flare was readied are tracked, and each one is taken off the
         // list on its first hit.
-        if (arrow.contains(projectile)) {
-            arrow.remove(projectile);
+        if (arrows.contains(projectile)) {
+            arrows.remove(projectile);
 
             // Builds a column of particles 300 blocks tall, one per block, starting at the arrow's
             // hit point.

@@ -19,7 +19,7 @@ public class MainTest {
     @Before
     public void load() throws Exception {
         Main.flare.clear();
-        Main.arrow.clear();
+        Main.arrows.clear();
         server.loadPlugin();
         player.permissions.add("emeraldflare.flare");
         player.sneaking = true;
@@ -80,6 +80,6 @@ public class MainTest {
         shoot();
         shoot();
         assertTrue(player.messages.get(5).endsWith("you lost your emerald."));
-        assertTrue(Main.flare.isEmpty() && Main.arrow.size() == 1);
+        assertTrue(Main.flare.isEmpty() && Main.arrows.size() == 1);
     }
 }
